@@ -1,0 +1,72 @@
+package com.galnezo.defotoeditor.activities;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.galnezo.defotoeditor.R;
+import com.galnezo.defotoeditor.utils.LicenseDialog;
+
+/**
+ * Hosts GPUImageEditorFragment, which sets editStatus: 1 while a selected filter is not yet
+ * applied, 0 otherwise.
+ */
+public class GPUImageEditorActivity extends android.support.v7.app.e {
+
+    public int editStatus;
+    
+    @Override
+    public void onBackPressed() {
+        // With unapplied changes, back asks first. GPUImageCancelCallback's a finishes the
+        // activity and its b leaves it open.
+        if (editStatus == 1) {
+            new com.a.a.g(this)
+                    .a(R.string.gpu_image_editor_cancel_title)
+                    .e(R.string.gpu_image_editor_cancel_content)
+                    .f(android.R.string.ok)
+                    .g(android.R.string.cancel)
+                    .a(com.a.a.u.DARK)
+                    .a(new GPUImageCancelCallback(this))
+                    .b();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        g().b();
+
+        setContentView(R.layout.activity_gpuimage_editor);
+        editStatus = 0;
+        
+        // The editor fragment is placed only on a fresh start, so it is not added twice when the
+        // activity is recreated from saved state.
+        if (savedInstanceState == null) {
+            f()
+                    .a()
+                    .a(R.id.container, new GPUImageEditorFragment())
+                    .a();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_gpuimage_editor, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.action_license) {
+            LicenseDialog.create(this).show();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,85 @@
+package com.galnezo.defotoeditor.activities;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.galnezo.defotoeditor.R;
+import com.galnezo.defotoeditor.utils.LicenseDialog;
+
+public class MainEditorActivity extends android.support.v7.app.e {
+
+    /**
+     * Static so MainEditorCancelCallback can reset it without an instance. 1 means there are
+     * unsaved edits.
+     */
+    public static int editStatus;
+
+    @Override
+    public boolean h() {
+        // Same prompt as back, but handled by MainEditorCancelCallback, which also resets
+        // editStatus and reports RESULT_CANCELED. Always returns true.
+        if (editStatus == 1) {
+            new com.a.a.g(this)
+                    .a(R.string.gpu_image_editor_cancel_title)
+                    .e(R.string.gpu_image_editor_cancel_content)
+                    .f(android.R.string.ok)
+                    .g(android.R.string.cancel)
+                    .a(com.a.a.u.DARK)
+                    .a(new MainEditorCancelCallback(this))
+                    .b();
+        } else {
+            finish();
+        }
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Same prompt as h(), with CancelResultListener as the handler.
+        if (editStatus == 1) {
+            new com.a.a.g(this)
+                    .a(R.string.gpu_image_editor_cancel_title)
+                    .e(R.string.gpu_image_editor_cancel_content)
+                    .f(android.R.string.ok)
+                    .g(android.R.string.cancel)
+                    .a(com.a.a.u.DARK)
+                    .a(new CancelResultListener(this))
+                    .b();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_editor);
+
+        // The editor fragment is placed only on a fresh start, not on recreation from saved state.
+        if (savedInstanceState == null) {
+            f()
+                    .a()
+                    .a(R.id.container, new EditorFragment())
+                    .a();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main_editor, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.action_license) {
+            LicenseDialog.create(this).show();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}
