@@ -224,7 +224,6 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
       screenWidth = size.x;
       screenHeight = size.y;
     }
-    cornerFrameView.setRadius(0);
     // Square container, screen width on both sides, so the framed image fits the width in any
     // orientation.
     final RelativeLayout.LayoutParams imageContainerLayoutParam = new RelativeLayout.LayoutParams(
@@ -234,6 +233,7 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
     applyCancelContainer.setVisibility(View.GONE);
     // The hosting activity passes the image URI as the "IMAGE_URI" extra.
     openImage(getActivity().getIntent().getStringExtra("IMAGE_URI"));
+    cornerFrameView.setRadius(0);
   }
 
   /**

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.galnezo.defotoeditor.R;
 import com.galnezo.defotoeditor.adapters.FilterAdapter;
 import com.galnezo.defotoeditor.adapters.FilterSelectionListener;
-import com.galnezo.defotoeditor.data.ImageEditorSession;
+import com.galnezo.defotoeditor.processing.ImageEditorSession;
 import com.galnezo.defotoeditor.cutomviews.CenterLockHorizontalScrollview;
 import com.galnezo.defotoeditor.utils.AdjustableFilter;
 

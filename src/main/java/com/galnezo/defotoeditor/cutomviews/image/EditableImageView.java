@@ -1,0 +1,20 @@
+package com.galnezo.defotoeditor.cutomviews.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Shows the image being edited.
+ */
+public class EditableImageView extends ImageView {
+
+    public EditableImageView(Context context, Bitmap bitmap) {
+        super(context);
+        setImageBitmap(bitmap);
+    }
+
+    public void setimage(Bitmap bitmap) {
+        setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,158 @@
+// Stand-in for the support library's RecyclerView: a framework ListView that shows a
+// RecyclerView.Adapter through a BaseAdapter bridge and lets an item-touch listener see
+// touches before the items do.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ListView {
+    private LinearLayoutManager layoutManager;
+    private View.OnTouchListener itemTouchListener;
+    private Adapter<?> adapter;
+    private BaseAdapter bridge;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** No-op: the ListView measures itself. */
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    /** Keeps the layout manager; vertical layout is the ListView's own. */
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    /** Shows the adapter's items in this list. */
+    public void setAdapter(Adapter<?> adapter) {
+        if (this.adapter != null) {
+            this.adapter.bridges.remove(bridge);
+        }
+        this.adapter = adapter;
+        bridge = adapter == null ? null : adapter.newBridge();
+        setAdapter(bridge);
+    }
+
+    /** Registers the item-touch listener, which sees each touch before the items. */
+    public void a(View.OnTouchListener listener) {
+        itemTouchListener = listener;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (itemTouchListener != null && itemTouchListener.onTouch(this, ev)) {
+            return true;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (itemTouchListener != null && itemTouchListener.onTouch(this, ev)) {
+            return true;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    /** Holds the view of one item. */
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    /** Makes and binds item views; notifies the lists showing it and its observers. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        final List<BaseAdapter> bridges = new ArrayList<>();
+        private final List<bw> observers = new ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        /** The item count. */
+        public final int a() {
+            return getItemCount();
+        }
+
+        /** The data set changed: refreshes the lists and tells the observers. */
+        public final void c() {
+            refresh();
+            for (bw observer : new ArrayList<>(observers)) {
+                observer.a();
+            }
+        }
+
+        /** The item at position was removed: refreshes the lists. */
+        public final void c(int position) {
+            refresh();
+        }
+
+        /** Registers a data observer. */
+        public void a(bw observer) {
+            observers.add(observer);
+        }
+
+        private void refresh() {
+            for (BaseAdapter bridge : bridges) {
+                bridge.notifyDataSetChanged();
+            }
+        }
+
+        BaseAdapter newBridge() {
+            BaseAdapter bridge = new Bridge();
+            bridges.add(bridge);
+            return bridge;
+        }
+
+        /** Hands the ListView's questions on to this adapter. */
+        private class Bridge extends BaseAdapter {
+            @Override
+            public int getCount() {
+                return getItemCount();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return null;
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public View getView(int position, View convertView, ViewGroup parent) {
+                VH holder;
+                if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
+                    holder = onCreateViewHolder(parent, 0);
+                    holder.itemView.setTag(holder);
+                } else {
+                    holder = (VH) convertView.getTag();
+                }
+                onBindViewHolder(holder, position);
+                return holder.itemView;
+            }
+        }
+    }
+}

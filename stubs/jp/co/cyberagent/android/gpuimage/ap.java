@@ -1,0 +1,16 @@
+// Stand-in for the GPU image library's lookup table filter. No GL here: it does no filtering.
+package jp.co.cyberagent.android.gpuimage;
+
+import android.graphics.Bitmap;
+
+/**
+ * Maps colours through a lookup table image.
+ */
+public class ap extends x {
+    private Bitmap lookup;
+
+    /** Sets the lookup table image. */
+    public void a(Bitmap lookup) {
+        this.lookup = lookup;
+    }
+}
