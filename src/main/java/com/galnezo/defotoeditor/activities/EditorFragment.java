@@ -155,6 +155,7 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
       // The overlay is added before the corner view, so the corner view draws on top of it.
       editingImageContainer.addView(editingImageOverlay);
       cornerFrameView = new CornerFrameView(getActivity());
+      cornerFrameView.setRadius(0);
       editingImageContainer.addView(cornerFrameView);
 
     } catch (final IOException e) {
@@ -233,7 +234,6 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
     applyCancelContainer.setVisibility(View.GONE);
     // The hosting activity passes the image URI as the "IMAGE_URI" extra.
     openImage(getActivity().getIntent().getStringExtra("IMAGE_URI"));
-    cornerFrameView.setRadius(0);
   }
 
   /**
