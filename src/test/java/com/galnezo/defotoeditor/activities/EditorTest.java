@@ -236,4 +236,32 @@ public class EditorTest {
         assertEquals(activity.getText(R.string.license_text).toString(),
                 shadowOf(dialog).getMessage().toString());
     }
+
+    @Test
+    public void cropAfterRotationCutsTheTurnedImageClampedToIt() throws Exception {
+        MainEditorActivity activity = open(4, 2);
+        activity.findViewById(R.id.rotate_menu_button).performClick();
+        clickAndWait(activity, R.id.rotateRight);
+        activity.findViewById(R.id.crop_menu_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CropImageView crop = activity.findViewById(R.id.imageViewCrop);
+        drag(crop, -50, -50, crop.getWidth() + 50, crop.getHeight() + 50);
+        assertEquals(new Rect(0, 0, 2, 4), crop.getRegionOfInterest());
+        Bitmap cropped = clickAndWait(activity, R.id.apply_button);
+        assertEquals(RED, cropped.getPixel(1, 0));
+    }
+
+    @Test
+    public void unreadableImageOpensAnEmptyEditor() {
+        Intent intent = new Intent().putExtra("IMAGE_URI", "file:///missing.png");
+        Robolectric.buildActivity(MainEditorActivity.class, intent).setup();
+        assertNull(bitmap());
+    }
+
+    @Test
+    public void savesNeverOverwriteEachOther() {
+        Bitmap image = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        String first = ImageSaver.save(image, RuntimeEnvironment.getApplication());
+        assertFalse(first.equals(ImageSaver.save(image, RuntimeEnvironment.getApplication())));
+    }
 }
