@@ -3,14 +3,19 @@ package com.galnezo.defotoeditor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.galnezo.defotoeditor.activities.MainEditorActivity;
 import com.galnezo.defotoeditor.processing.ImageEditorSession;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,16 +27,18 @@ import host.MediaStoreProvider;
  * What the job tests share: the host's media store, a fresh process state, test images and
  * waiting for work the app hands to other threads.
  */
-public final class TestSupport {
+public abstract class TestSupport {
 
     /** Registers the media store as the device has it and clears what lives on between tests. */
-    public static void startProcess() {
+    @Before
+    public void startProcess() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ImageEditorSession.getInstance().reset();
         MainEditorActivity.editStatus = 0;
     }
 
-    public static void endProcess() {
+    @After
+    public void endProcess() {
         if (ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().destroy();
         }
@@ -59,6 +66,12 @@ public final class TestSupport {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private TestSupport() {
+    /** The number of media-store rows for the file at path. */
+    public static int mediaRows(String path) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.Images.Media.DATA + "=?", new String[]{path}, null)) {
+            return cursor.getCount();
+        }
     }
 }

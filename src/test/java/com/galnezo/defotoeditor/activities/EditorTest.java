@@ -11,12 +11,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +27,6 @@ import com.galnezo.defotoeditor.cutomviews.CropImageView;
 import com.galnezo.defotoeditor.processing.ImageEditorSession;
 import com.galnezo.defotoeditor.utils.ImageSaver;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,22 +40,14 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorTest {
+public class EditorTest extends TestSupport {
     private static final int RED = 0xFFFF0000;
 
-    @Before
-    public void setUp() {
-        TestSupport.startProcess();
-    }
 
-    @After
-    public void tearDown() {
-        TestSupport.endProcess();
-    }
 
     /** Opens the editor on a written PNG, red top-left pixel, as the main screen does. */
     private static MainEditorActivity open(int width, int height) throws Exception {
-        File png = TestSupport.writePng(
+        File png = writePng(
                 new File(RuntimeEnvironment.getApplication().getCacheDir(), "in.png"), width, height);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainEditorActivity.class)
                 .putExtra("IMAGE_URI", Uri.fromFile(png).toString());
@@ -77,7 +65,7 @@ public class EditorTest {
     private static Bitmap clickAndWait(Activity activity, int id) throws Exception {
         Bitmap before = bitmap();
         activity.findViewById(id).performClick();
-        TestSupport.waitFor(() -> bitmap() != before);
+        waitFor(() -> bitmap() != before);
         return bitmap();
     }
 
@@ -187,11 +175,7 @@ public class EditorTest {
         assertEquals(Uri.fromFile(saved).toString(), uri.toString());
         assertTrue(saved.length() > 0);
         assertEquals(ImageSaver.getSaveDirectory(), saved.getParent());
-        try (Cursor row = activity.getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
-                MediaStore.Images.Media.DATA + " = ?", new String[]{saved.getPath()}, null)) {
-            assertEquals(1, row.getCount());
-        }
+        assertEquals(1, mediaRows(saved.getPath()));
         assertEquals(activity.getString(R.string.save_image), ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());

@@ -1,6 +1,12 @@
 package com.galnezo.defotoeditor.activities;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +24,8 @@ import com.galnezo.defotoeditor.TestSupport;
 import com.galnezo.defotoeditor.cutomviews.image.EditableImageView;
 import com.galnezo.defotoeditor.processing.ImageEditorSession;
 
-import org.junit.*;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,23 +38,18 @@ import java.util.function.Consumer;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 @RunWith(RobolectricTestRunner.class)
-public class FiltersTest {
+public class FiltersTest extends TestSupport {
     private MainEditorActivity editor;
     private Intent filtersIntent;
 
     @Before
-    public void setUp() throws Exception {
-        TestSupport.startProcess();
-        File png = TestSupport.writePng(
+    public void openEditor() throws Exception {
+        File png = writePng(
                 new File(RuntimeEnvironment.getApplication().getCacheDir(), "in.png"), 8, 8);
         Intent intent = new Intent().putExtra("IMAGE_URI", Uri.fromFile(png).toString());
         editor = Robolectric.buildActivity(MainEditorActivity.class, intent).setup().get();
     }
 
-    @After
-    public void tearDown() {
-        TestSupport.endProcess();
-    }
 
     private GPUImageEditorActivity openFilters() {
         editor.findViewById(R.id.filters_menu_button).performClick();

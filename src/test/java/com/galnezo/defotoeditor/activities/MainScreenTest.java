@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,12 +26,11 @@ import com.galnezo.defotoeditor.R;
 import com.galnezo.defotoeditor.TestSupport;
 import com.galnezo.defotoeditor.utils.ImageSaver;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -47,18 +44,10 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MainScreenTest {
+public class MainScreenTest extends TestSupport {
     private final File folder = new File(ImageSaver.getSaveDirectory());
 
-    @Before
-    public void setUp() {
-        TestSupport.startProcess();
-    }
 
-    @After
-    public void tearDown() {
-        TestSupport.endProcess();
-    }
 
     private MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -93,9 +82,9 @@ public class MainScreenTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private String saveOne(Context context) {
+    private String saveOne() {
         Bitmap bitmap = Bitmap.createBitmap(6, 3, Bitmap.Config.ARGB_8888);
-        return ImageSaver.save(bitmap, context);
+        return ImageSaver.save(bitmap, RuntimeEnvironment.getApplication());
     }
 
     /** Taps the first card's thumbnail and opens the share screen it asks for. */
@@ -108,8 +97,8 @@ public class MainScreenTest {
 
     @Test
     public void listsSavedPhotosNewestFirst() throws Exception {
-        TestSupport.writePng(new File(folder, "old.png"), 4, 4).setLastModified(1_000_000_000_000L);
-        File newer = TestSupport.writePng(new File(folder, "new.png"), 4, 4);
+        writePng(new File(folder, "old.png"), 4, 4).setLastModified(1_000_000_000_000L);
+        File newer = writePng(new File(folder, "new.png"), 4, 4);
         newer.setLastModified(1_100_000_000_000L);
         ImageListFragment fragment = list(start());
         assertEquals(2, fragment.recyclerView.getChildCount());
@@ -138,7 +127,7 @@ public class MainScreenTest {
     @Test
     public void galleryPickOpensEditorOnThatImage() throws Exception {
         MainActivity activity = start();
-        File png = TestSupport.writePng(new File(activity.getCacheDir(), "picked.png"), 5, 3);
+        File png = writePng(new File(activity.getCacheDir(), "picked.png"), 5, 3);
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, png.getPath());
         Uri uri = activity.getContentResolver()
@@ -184,9 +173,8 @@ public class MainScreenTest {
 
     @Test
     public void thumbnailOpensShareScreenOnItsFile() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-        String path = saveOne(activity);
-        activity = start();
+        String path = saveOne();
+        MainActivity activity = start();
         ShareActivity share = shareFirst(activity);
         assertEquals(Uri.fromFile(new File(path)).toString(),
                 share.getIntent().getStringExtra("IMAGE_URI_FOR_SHARING"));
@@ -194,7 +182,7 @@ public class MainScreenTest {
 
     @Test
     public void shareButtonSendsImageThroughChooser() {
-        String path = saveOne(Robolectric.buildActivity(MainActivity.class).get());
+        String path = saveOne();
         ShareActivity share = shareFirst(start());
         share.findViewById(R.id.share_with_intent).performClick();
         Intent chooser = shadowOf(share).getNextStartedActivity();
@@ -206,7 +194,7 @@ public class MainScreenTest {
 
     @Test
     public void facebookShareNeedsAppAndNetworkThenPublishes() {
-        saveOne(Robolectric.buildActivity(MainActivity.class).get());
+        saveOne();
         ShareActivity share = shareFirst(start());
         View facebook = share.findViewById(R.id.share_on_fb);
 
@@ -246,31 +234,22 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private int mediaRows(Context context, String path) {
-        try (Cursor cursor = context.getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
-                MediaStore.Images.Media.DATA + "=?", new String[]{path}, null)) {
-            return cursor.getCount();
-        }
-    }
-
     @Test
     public void swipeAsksThenYesDeletesFileAndRecord() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-        String path = saveOne(activity);
-        activity = start();
+        String path = saveOne();
+        MainActivity activity = start();
         ImageListFragment fragment = list(activity);
         dragFirstCard(fragment, -100, 0);
         assertEquals(0, fragment.imageAdapter.a());
 
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertFalse(new File(path).exists());
-        assertEquals(0, mediaRows(activity, path));
+        assertEquals(0, mediaRows(path));
     }
 
     @Test
     public void swipeThenNoBringsCardBack() {
-        String path = saveOne(Robolectric.buildActivity(MainActivity.class).get());
+        String path = saveOne();
         MainActivity activity = start();
         ImageListFragment fragment = list(activity);
         dragFirstCard(fragment, 100, 0);
@@ -279,12 +258,12 @@ public class MainScreenTest {
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
         assertEquals(1, fragment.imageAdapter.a());
         assertTrue(new File(path).exists());
-        assertEquals(1, mediaRows(activity, path));
+        assertEquals(1, mediaRows(path));
     }
 
     @Test
     public void upOrDownDragIsNoSwipe() {
-        saveOne(Robolectric.buildActivity(MainActivity.class).get());
+        saveOne();
         ImageListFragment fragment = list(start());
         dragFirstCard(fragment, 40, 60);
         assertEquals(1, fragment.imageAdapter.a());
