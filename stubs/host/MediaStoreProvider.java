@@ -50,9 +50,10 @@ public class MediaStoreProvider extends ContentProvider {
                 null, null, sortOrder);
     }
 
+    /** Not used by the app. */
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return db.update(TABLE, kept(values), where(uri, selection), args(uri, selectionArgs));
+        throw new UnsupportedOperationException();
     }
 
     /** Deletes the matching rows and their files. */

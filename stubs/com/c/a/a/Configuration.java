@@ -10,18 +10,6 @@ public class Configuration {
     Configuration(String appId, String namespace, a_2[] permissions) {
         this.appId = appId;
         this.namespace = namespace;
-        this.permissions = permissions == null ? new a_2[0] : permissions.clone();
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public a_2[] getPermissions() {
-        return permissions.clone();
+        this.permissions = permissions;
     }
 }
