@@ -17,8 +17,6 @@ import java.util.List;
 public class RecyclerView extends ListView {
     private LinearLayoutManager layoutManager;
     private View.OnTouchListener itemTouchListener;
-    private Adapter<?> adapter;
-    private BaseAdapter bridge;
 
     public RecyclerView(Context context) {
         super(context);
@@ -39,12 +37,7 @@ public class RecyclerView extends ListView {
 
     /** Shows the adapter's items in this list. */
     public void setAdapter(Adapter<?> adapter) {
-        if (this.adapter != null) {
-            this.adapter.bridges.remove(bridge);
-        }
-        this.adapter = adapter;
-        bridge = adapter == null ? null : adapter.newBridge();
-        setAdapter(bridge);
+        setAdapter(adapter.bridge);
     }
 
     /** Registers the item-touch listener, which sees each touch before the items. */
@@ -77,9 +70,9 @@ public class RecyclerView extends ListView {
         }
     }
 
-    /** Makes and binds item views; notifies the lists showing it and its observers. */
+    /** Makes and binds item views; notifies the list showing it and its observers. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        final List<BaseAdapter> bridges = new ArrayList<>();
+        final BaseAdapter bridge = new Bridge();
         private final List<bw> observers = new ArrayList<>();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -93,34 +86,22 @@ public class RecyclerView extends ListView {
             return getItemCount();
         }
 
-        /** The data set changed: refreshes the lists and tells the observers. */
+        /** The data set changed: refreshes the list and tells the observers. */
         public final void c() {
-            refresh();
+            bridge.notifyDataSetChanged();
             for (bw observer : new ArrayList<>(observers)) {
                 observer.a();
             }
         }
 
-        /** The item at position was removed: refreshes the lists. */
+        /** The item at position was removed: refreshes the list. */
         public final void c(int position) {
-            refresh();
+            bridge.notifyDataSetChanged();
         }
 
         /** Registers a data observer. */
         public void a(bw observer) {
             observers.add(observer);
-        }
-
-        private void refresh() {
-            for (BaseAdapter bridge : bridges) {
-                bridge.notifyDataSetChanged();
-            }
-        }
-
-        BaseAdapter newBridge() {
-            BaseAdapter bridge = new Bridge();
-            bridges.add(bridge);
-            return bridge;
         }
 
         /** Hands the ListView's questions on to this adapter. */
