@@ -105,21 +105,11 @@ public class g {
         }
         if (positiveRes != 0) {
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getText(positiveRes),
-                    (d, which) -> {
-                        if (callback != null) {
-                            callback.a(dialog);
-                        }
-                        dialog.dismiss();
-                    });
+                    new ButtonListener(dialog, callback, true));
         }
         if (negativeRes != 0) {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getText(negativeRes),
-                    (d, which) -> {
-                        if (callback != null) {
-                            callback.b(dialog);
-                        }
-                        dialog.dismiss();
-                    });
+                    new ButtonListener(dialog, callback, false));
         }
         return dialog;
     }

@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 public class ImageEditorSession {
     private static final ImageEditorSession instance = new ImageEditorSession();
 
-    private Bitmap bitmap;
+    Bitmap bitmap;
     private Bitmap committedBitmap;
     private ProcessingListener processingListener;
     private Activity activity;
@@ -58,12 +58,6 @@ public class ImageEditorSession {
         final Bitmap committed = committedBitmap;
         final Bitmap current = bitmap;
         listener.onProcessingStarted();
-        new Thread(() -> {
-            final Bitmap result = operation.apply(committed, current);
-            target.runOnUiThread(() -> {
-                bitmap = result;
-                listener.onProcessingFinished(result);
-            });
-        }).start();
+        new Thread(new OperationTask(this, operation, listener, target, committed, current)).start();
     }
 }

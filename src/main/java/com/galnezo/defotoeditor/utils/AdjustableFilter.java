@@ -28,18 +28,18 @@ public class AdjustableFilter {
      * Maps progress 0..100 onto the filter's range and sets it. Does nothing for other filters.
      */
     public void adjust(int progress) {
-        if (filter instanceof p contrast) {
-            contrast.a(range(progress, 0.0f, 4.0f));
-        } else if (filter instanceof af gamma) {
-            gamma.a(range(progress, 0.0f, 3.0f));
-        } else if (filter instanceof am hue) {
-            hue.a(range(progress, 0.0f, 360.0f));
-        } else if (filter instanceof bf sharpen) {
-            sharpen.a(range(progress, -4.0f, 4.0f));
-        } else if (filter instanceof bd saturation) {
-            saturation.a(range(progress, 0.0f, 2.0f));
-        } else if (filter instanceof v exposure) {
-            exposure.a(range(progress, -10.0f, 10.0f));
+        if (filter instanceof p) {
+            ((p) filter).a(range(progress, 0.0f, 4.0f));
+        } else if (filter instanceof af) {
+            ((af) filter).a(range(progress, 0.0f, 3.0f));
+        } else if (filter instanceof am) {
+            ((am) filter).a(range(progress, 0.0f, 360.0f));
+        } else if (filter instanceof bf) {
+            ((bf) filter).a(range(progress, -4.0f, 4.0f));
+        } else if (filter instanceof bd) {
+            ((bd) filter).a(range(progress, 0.0f, 2.0f));
+        } else if (filter instanceof v) {
+            ((v) filter).a(range(progress, -10.0f, 10.0f));
         }
     }
 
