@@ -53,11 +53,8 @@ public class ImageEditorSession {
      * current bitmap and hands it to the listener.
      */
     public void applyOperation(final ImageOperation operation) {
-        final ProcessingListener listener = processingListener;
-        final Activity target = activity;
-        final Bitmap committed = committedBitmap;
-        final Bitmap current = bitmap;
-        listener.onProcessingStarted();
-        new Thread(new OperationTask(this, operation, listener, target, committed, current)).start();
+        processingListener.onProcessingStarted();
+        new Thread(new OperationTask(this, operation, processingListener, activity,
+                committedBitmap, bitmap)).start();
     }
 }
