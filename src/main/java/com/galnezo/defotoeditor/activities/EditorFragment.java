@@ -44,10 +44,9 @@ import java.io.IOException;
 
 public class EditorFragment extends Fragment implements View.OnClickListener, ProcessingListener {
   /**
-   * Static, so it outlives this fragment instance; openImage replaces it each time an image is
-   * opened.
+   * Set by openImage each time an image is opened.
    */
-  private static EditableImageView editingImageOverlay;
+  private EditableImageView editingImageOverlay;
   private ImageButton cropMenuButton;
   private ImageButton rotateMenuButton;
   private ImageButton frameMenuButton;
@@ -75,7 +74,7 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
   int screenHeight;
   ImageView frameImageView;
   private RelativeLayout frameImageContainer;
-  static CornerFrameView cornerFrameView;
+  CornerFrameView cornerFrameView;
   com.c.a.a.c.e publishCallback = new PublishCallback(this);
 
   /**
@@ -142,7 +141,6 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
     try {
       final Bitmap bitmap = BitmapLoader
               .loadBitmap(getActivity(), Uri.parse(imageUri));
-      // Only the log depends on this check; the steps below run with a null bitmap as well.
       if (bitmap != null) {
         Log.i("DeFotoEditor", "Opened Bitmap Size: " + bitmap.getWidth()
                 + " " + bitmap.getHeight()
@@ -159,8 +157,10 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
       editingImageContainer.addView(cornerFrameView);
 
     } catch (final IOException e) {
-      // On failure nothing is added to the container, and the session bitmap is left unchanged.
+      // Nothing can be edited, so the editor closes with a message.
       e.printStackTrace();
+      Toast.makeText(getActivity(), R.string.image_open_failed, Toast.LENGTH_LONG).show();
+      getActivity().finish();
     }
   }
 
@@ -419,13 +419,14 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
     Log.i("Crop", "Stop Processing");
     applyButton.setEnabled(true);
     cancelButton.setEnabled(true);
-    // The overlay is updated for every operation; hiding the crop view and committing happen only
-    // in crop mode.
+    // The overlay is updated for every operation; hiding the crop view, committing and ending the
+    // crop happen only in crop mode.
     editingImageOverlay.setimage(bitmap);
     if (mode == 1) {
       cropView.invalidate();
       cropView.setVisibility(View.GONE);
       imageSession.commit();
+      mode = 0;
     }
 
   }

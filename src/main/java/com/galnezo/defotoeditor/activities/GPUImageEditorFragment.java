@@ -162,7 +162,9 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Releasing the slider re-enables apply, even after a previous apply disabled it.
+        // Releasing the slider leaves an unapplied change: apply is enabled again, even after a
+        // previous apply disabled it, and leaving asks first.
         applyButton.setEnabled(true);
+        editorActivity.editStatus = 1;
     }
 }

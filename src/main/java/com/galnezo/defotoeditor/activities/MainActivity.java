@@ -185,7 +185,10 @@ public class MainActivity extends android.support.v7.app.e {
         Intent intent = new Intent(this, MainEditorActivity.class);
         intent.putExtra("IMAGE_URI", uri);
 
-        chooserDialog.dismiss();
+        // Null when the system recreated this screen while the camera or gallery was in front.
+        if (chooserDialog != null) {
+            chooserDialog.dismiss();
+        }
         // Request code 12 marks the editor. Only its RESULT_OK triggers the rate-us prompt below.
         startActivityForResult(intent, 12);
     }

@@ -53,7 +53,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardViewHolder> {
         SavedPhoto photo = photos.get(position);
         g_2.a().a(String.valueOf(photo.getUri()), holder.thumbnail);
         holder.nameText.setText(photo.getName());
-        holder.dateText.setText(photo.getCreatedOn("yyyy-MM-dd hh:mm:ss"));
+        holder.dateText.setText(photo.getCreatedOn("yyyy-MM-dd HH:mm:ss"));
         // Listeners are rebuilt on each bind, so a recycled holder always refers to the photo now
         // at this position.
         holder.shareButton.setOnClickListener(new ShareClickListener(this, photo));

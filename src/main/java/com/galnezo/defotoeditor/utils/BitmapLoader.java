@@ -14,7 +14,7 @@ import java.io.InputStream;
 public class BitmapLoader {
 
     /**
-     * @throws IOException when the Uri can't be opened
+     * @throws IOException when the Uri can't be opened or holds no image
      */
     public static Bitmap loadBitmap(Context context, Uri uri) throws IOException {
         InputStream in = context.getContentResolver().openInputStream(uri);
@@ -22,7 +22,11 @@ public class BitmapLoader {
             throw new IOException("Cannot open " + uri);
         }
         try {
-            return BitmapFactory.decodeStream(in);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                throw new IOException("Cannot decode " + uri);
+            }
+            return bitmap;
         } finally {
             in.close();
         }

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -161,7 +162,7 @@ public class EditorTest extends TestSupport {
                 fragment(activity).editingImageContainer.getLayoutParams();
         assertEquals(new Rect(30, 30, 30, 30), new Rect(params.leftMargin, params.topMargin,
                 params.rightMargin, params.bottomMargin));
-        assertEquals(50, EditorFragment.cornerFrameView.getRadius());
+        assertEquals(50, fragment(activity).cornerFrameView.getRadius());
     }
 
     @Test
@@ -236,10 +237,17 @@ public class EditorTest extends TestSupport {
     }
 
     @Test
-    public void unreadableImageOpensAnEmptyEditor() {
-        Intent intent = new Intent().putExtra("IMAGE_URI", "file:///missing.png");
-        Robolectric.buildActivity(MainEditorActivity.class, intent).setup();
-        assertNull(bitmap());
+    public void unreadableImageClosesTheEditorWithAMessage() throws Exception {
+        File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.txt");
+        Files.write(text.toPath(), "not an image".getBytes());
+        for (String uri : new String[]{"file:///missing.png", Uri.fromFile(text).toString()}) {
+            Intent intent = new Intent().putExtra("IMAGE_URI", uri);
+            Activity activity =
+                    Robolectric.buildActivity(MainEditorActivity.class, intent).setup().get();
+            assertTrue(activity.isFinishing());
+            assertEquals(activity.getString(R.string.image_open_failed),
+                    ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -104,7 +105,7 @@ public class MainScreenTest extends TestSupport {
         assertEquals(2, fragment.recyclerView.getChildCount());
         View first = fragment.recyclerView.getChildAt(0);
         assertEquals("new.png", text(first, R.id.file_name).getText());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                         .format(new Date(newer.lastModified())),
                 text(first, R.id.file_created_on).getText().toString());
         assertEquals("old.png", text(fragment.recyclerView.getChildAt(1), R.id.file_name).getText());
@@ -154,6 +155,18 @@ public class MainScreenTest extends TestSupport {
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(output.toString(), editor.getStringExtra("IMAGE_URI"));
+    }
+
+    @Test
+    public void captureReturningToARecreatedScreenStillOpensEditor() {
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        chooser(controller.get()).findViewById(R.id.dialog_btn_camera).performClick();
+        Intent capture = shadowOf(controller.get()).getNextStartedActivity();
+        MainActivity recreated = controller.recreate().get();
+        shadowOf(recreated).receiveResult(capture, Activity.RESULT_OK, null);
+        Intent editor = shadowOf(recreated).getNextStartedActivity();
+        assertEquals(MainEditorActivity.class.getName(), editor.getComponent().getClassName());
     }
 
     @Test
