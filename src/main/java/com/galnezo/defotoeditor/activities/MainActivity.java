@@ -14,10 +14,11 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
 import com.galnezo.defotoeditor.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.io.File;
 
@@ -65,18 +66,19 @@ public class MainActivity extends android.support.v7.app.e {
 
         setContentView(R.layout.activity_main);
 
-        d_2 imageOptions = new f_2()
-                .a(R.drawable.loading)
-                .a(true)
-                .b(false)
-                .c(true)
-                .d(false)
-                .a(com.b.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-                .a(Bitmap.Config.ARGB_8888)
-                .a(new Handler())
-                .a();
-        com.b.a.b.h configuration = new com.b.a.b.j(this).a(imageOptions).a();
-        g_2.a().a(configuration);
+        DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.loading)
+                .resetViewBeforeLoading(true)
+                .cacheInMemory(false)
+                .cacheOnDisk(true)
+                .considerExifParams(false)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .handler(new Handler())
+                .build();
+        ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(this)
+                .defaultDisplayImageOptions(imageOptions).build();
+        ImageLoader.getInstance().init(configuration);
 
         com.c.a.a.a_2[] facebookPermissions =
                 new com.c.a.a.a_2[]{com.c.a.a.a_2.USER_PHOTOS, com.c.a.a.a_2.EMAIL, com.c.a.a.a_2.PUBLISH_ACTION};

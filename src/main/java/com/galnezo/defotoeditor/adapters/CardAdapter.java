@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.g_2;
 import com.galnezo.defotoeditor.R;
 import com.galnezo.defotoeditor.activities.ImageListFragment;
 import com.galnezo.defotoeditor.models.SavedPhoto;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardViewHolder> {
 
     public void bindCard(CardViewHolder holder, int position) {
         SavedPhoto photo = photos.get(position);
-        g_2.a().a(String.valueOf(photo.getUri()), holder.thumbnail);
+        ImageLoader.getInstance().displayImage(String.valueOf(photo.getUri()), holder.thumbnail);
         holder.nameText.setText(photo.getName());
         holder.dateText.setText(photo.getCreatedOn("yyyy-MM-dd HH:mm:ss"));
         // Listeners are rebuilt on each bind, so a recycled holder always refers to the photo now
