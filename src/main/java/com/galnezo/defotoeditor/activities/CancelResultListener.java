@@ -17,7 +17,7 @@ class CancelResultListener extends com.a.a.h {
       @Override
       public void a(com.a.a.c call) {
         // Zero marks no pending edit, the same value saveImage sets before finishing.
-        activity.editStatus = 0;
+        MainEditorActivity.editStatus = 0;
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
       }

@@ -80,13 +80,13 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
   /**
    * Operates the View Rotation and assign rotation operations
    *
-   * @param i Degree value for rotation
+   * @param degrees Degree value for rotation
    */
-  void rotateImage(int i) {
+  void rotateImage(int degrees) {
     final RotateOperation op = new RotateOperation();
     // Wraps the running total, e.g. 270 + 270 = 540 % 360 = 180. Left turns add 270 instead of
     // subtracting 90, so the total never goes negative.
-    rotation = (rotation + i) % 360;
+    rotation = (rotation + degrees) % 360;
     // The operation gets the total angle, not the step just taken.
     op.setAngle(rotation);
     // The session is shared, so listener and activity are set again before every operation.
@@ -169,7 +169,7 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
    * @param v View to extract image
    * @return Image corresponding to a view as a Bitmap
    */
-  private Bitmap getViewBitmap2(View v) {
+  private Bitmap getViewBitmap(View v) {
     v.clearFocus();
     v.setPressed(false);
 
@@ -191,7 +191,7 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
     final Bitmap cacheBitmap = v.getDrawingCache();
     // Null when the drawing cache cannot be built; the caller gets null.
     if (cacheBitmap == null) {
-      android.util.Log.e("TAG", "failed getViewBitmap(" + v + ")",
+      Log.e("TAG", "failed getViewBitmap(" + v + ")",
               new RuntimeException());
       return null;
     }
@@ -301,10 +301,9 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
     // Frames apply on tap, so Apply and Cancel are hidden.
     applyCancelContainer.setVisibility(View.GONE);
     final LayoutInflater inflater = (LayoutInflater) getActivity().getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    // This local shadows the field; the next line adds it to the field container.
-    final View framesContainer = inflater.inflate(R.layout.frame_picker, null);
-    this.framesContainer.addView(framesContainer);
-    final LinearLayout framesLayout = (LinearLayout) framesContainer.findViewById(R.id.frames_linearLayout);
+    final View framePicker = inflater.inflate(R.layout.frame_picker, null);
+    framesContainer.addView(framePicker);
+    final LinearLayout framesLayout = (LinearLayout) framePicker.findViewById(R.id.frames_linearLayout);
 
     for (int i = 0; i < frames.length; i++) {
       final ImageView frame = new ImageView(getActivity());
@@ -393,7 +392,7 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
     MainEditorActivity.editStatus = 0;
     // The snapshot is taken of the framed container, so frame, margin and corner radius go into
     // the saved image.
-    imageSession.setBitmap(getViewBitmap2(frameImageContainer));
+    imageSession.setBitmap(getViewBitmap(frameImageContainer));
     imageSession.commit();
     savedImagePath = ImageSaver.save(ImageEditorSession.getInstance().getBitmap(), getActivity());
     final ShareHelper shareHelper = new ShareHelper(getActivity());
@@ -421,7 +420,7 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
     cancelButton.setEnabled(true);
     // The overlay is updated for every operation; hiding the crop view, committing and ending the
     // crop happen only in crop mode.
-    editingImageOverlay.setimage(bitmap);
+    editingImageOverlay.setImage(bitmap);
     if (mode == 1) {
       cropView.invalidate();
       cropView.setVisibility(View.GONE);
@@ -448,7 +447,7 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Pr
         // The filters screen leaves its result in the shared session; on any other result nothing
         // changes.
         if (resultCode == Activity.RESULT_OK) {
-          editingImageOverlay.setimage(imageSession.getBitmap());
+          editingImageOverlay.setImage(imageSession.getBitmap());
           // Open panels are closed so the fresh image shows without leftover controls.
           cancelCrop();
           clearRotateOptions();

@@ -26,7 +26,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  */
 public class GPUImageEditorFragment extends Fragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, FilterSelectionListener {
     GPUImageView gpuImageView;
-    ImageEditorSession imageStore;
+    ImageEditorSession imageSession;
     CenterLockHorizontalScrollview filtersScrollView;
     FilterAdapter filtersAdapter;
 
@@ -45,14 +45,14 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
         editorActivity.editStatus = 0;
         effectSeekBar.setVisibility(View.GONE);
         gpuImageView.setScaleType(jp.co.cyberagent.android.gpuimage.f.CENTER_INSIDE);
-        gpuImageView.setImage(imageStore.getBitmap());
+        gpuImageView.setImage(imageSession.getBitmap());
     }
 
     /**
-     * imageStore and editorActivity must be set before resetToOriginal, which uses both.
+     * imageSession and editorActivity must be set before resetToOriginal, which uses both.
      */
     private void initViews(View view) {
-        imageStore = ImageEditorSession.getInstance();
+        imageSession = ImageEditorSession.getInstance();
         editorActivity = (GPUImageEditorActivity) getActivity();
 
         applyButton = (ImageButton) view.findViewById(R.id.apply_filter_button);
@@ -79,7 +79,7 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
         applyButton.setEnabled(true);
         editorActivity.editStatus = 1;
 
-        gpuImageView.setImage(imageStore.getBitmap());
+        gpuImageView.setImage(imageSession.getBitmap());
 
         // The filter is replaced only when none is set yet or the new one has a different class.
         // Re-picking the same kind keeps the current instance and its slider setting. Once a
@@ -131,8 +131,8 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
                 getActivity().setResult(Activity.RESULT_OK);
                 // Stores and commits the filtered bitmap. editStatus returns to 0 so back then
                 // exits without asking.
-                imageStore.setBitmap(gpuImageView.getGPUImage().c());
-                imageStore.commit();
+                imageSession.setBitmap(gpuImageView.getGPUImage().c());
+                imageSession.commit();
                 applyButton.setEnabled(false);
                 editorActivity.editStatus = 0;
                 Toast.makeText(getActivity(), R.string.filter_applied, Toast.LENGTH_SHORT).show();

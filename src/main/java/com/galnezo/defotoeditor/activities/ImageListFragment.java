@@ -68,7 +68,7 @@ public class ImageListFragment extends Fragment implements UriCallback {
      */
     public List<SavedPhoto> loadImageItems() {
         List<SavedPhoto> imageItems = new ArrayList<SavedPhoto>();
-        File folder = new File((ImageSaver.getSaveDirectory()));
+        File folder = new File(ImageSaver.getSaveDirectory());
 
         if (folder.isDirectory()) {
             for (int i = 0; i < folder.listFiles().length; i++) {
@@ -114,7 +114,7 @@ public class ImageListFragment extends Fragment implements UriCallback {
         imageAdapter = new CardAdapter(loadImageItems(), this);
         // This listener's a() calls updateEmptyView, which keeps the empty message in step with
         // the list.
-        imageAdapter.a(new ImageListScrollListener(this));
+        imageAdapter.a(new ImageListDataObserver(this));
 
         recyclerView.setAdapter(imageAdapter);
         updateEmptyView();

@@ -2,7 +2,7 @@ package com.galnezo.defotoeditor.activities;
 
 import android.view.View;
 
-class RotateLeftListener implements android.view.View.OnClickListener {
+class RotateLeftListener implements View.OnClickListener {
       final EditorFragment editor;
 
       RotateLeftListener(EditorFragment editor) {

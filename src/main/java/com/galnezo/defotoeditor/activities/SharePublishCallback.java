@@ -5,7 +5,7 @@ import android.util.Log;
 class SharePublishCallback extends com.c.a.a.c.e {
   final ShareActivity shareActivity;
 
-  SharePublishCallback(com.galnezo.defotoeditor.activities.ShareActivity shareActivity) {
+  SharePublishCallback(ShareActivity shareActivity) {
     this.shareActivity = shareActivity;
   }
 

@@ -8,7 +8,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
 import com.galnezo.defotoeditor.R;
-import com.galnezo.defotoeditor.models.SavedPhoto;
 import com.galnezo.defotoeditor.utils.SwipeListener;
 
 /**
@@ -66,8 +65,8 @@ class SwipeDeleteCallback implements SwipeListener {
         for (int position : reverseSortedPositions) {
             try {
                 // The dialog is shown before the row is removed, one dialog per position.
-                confirmDelete(((SavedPhoto) fragment.imageAdapter.getPhotos()
-                        .get(position)).getUri());
+                confirmDelete(fragment.imageAdapter.getPhotos()
+                        .get(position).getUri());
 
                 fragment.imageAdapter.getPhotos().remove(position);
                 fragment.imageAdapter.c(position);
@@ -87,8 +86,8 @@ class SwipeDeleteCallback implements SwipeListener {
         // Same handling as onItemsSwiped.
         for (int position : reverseSortedPositions) {
             try {
-                confirmDelete(((SavedPhoto) fragment.imageAdapter.getPhotos()
-                        .get(position)).getUri());
+                confirmDelete(fragment.imageAdapter.getPhotos()
+                        .get(position).getUri());
 
                 fragment.imageAdapter.getPhotos().remove(position);
                 fragment.imageAdapter.c(position);

@@ -65,8 +65,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardViewHolder> {
         // the view itself.
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.card_list_item_row, viewGroup, false);
-        CardViewHolder holder = new CardViewHolder(v);
-        return holder;
+        return new CardViewHolder(v);
     }
 
     public List<SavedPhoto> getPhotos() {

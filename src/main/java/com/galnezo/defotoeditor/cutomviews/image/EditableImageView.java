@@ -14,7 +14,7 @@ public class EditableImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
-    public void setimage(Bitmap bitmap) {
+    public void setImage(Bitmap bitmap) {
         setImageBitmap(bitmap);
     }
 }

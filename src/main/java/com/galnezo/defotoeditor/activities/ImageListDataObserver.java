@@ -5,10 +5,10 @@ import android.support.v7.widget.bw;
 /**
  * After the base a(), refreshes the fragment's empty message.
  */
-class ImageListScrollListener extends bw {
+class ImageListDataObserver extends bw {
     final ImageListFragment fragment;
 
-    ImageListScrollListener(ImageListFragment fragment) {
+    ImageListDataObserver(ImageListFragment fragment) {
         this.fragment = fragment;
     }
 
