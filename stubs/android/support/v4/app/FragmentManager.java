@@ -1,5 +1,5 @@
 // Stand-in for the support library's FragmentManager: wraps the framework's
-// android.app.FragmentManager; a() begins a transaction.
+// android.app.FragmentManager.
 package android.support.v4.app;
 
 public class FragmentManager {
@@ -10,7 +10,7 @@ public class FragmentManager {
     }
 
     /** Begins a transaction. */
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(manager.beginTransaction());
     }
 }

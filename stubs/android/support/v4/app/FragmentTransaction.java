@@ -1,5 +1,5 @@
 // Stand-in for the support library's FragmentTransaction: wraps the framework's
-// android.app.FragmentTransaction; a(int, Fragment) adds, a() commits.
+// android.app.FragmentTransaction.
 package android.support.v4.app;
 
 public class FragmentTransaction {
@@ -10,13 +10,13 @@ public class FragmentTransaction {
     }
 
     /** Adds the fragment to the container view. */
-    public FragmentTransaction a(int containerViewId, Fragment fragment) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
         transaction.add(containerViewId, fragment);
         return this;
     }
 
     /** Commits the transaction. */
-    public int a() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the support library's ActionBar: wraps the framework's android.app.ActionBar
-// (null when the theme has no action bar); b() hides it.
+// (null when the theme has no action bar).
 package android.support.v7.app;
 
 public class ActionBar {
@@ -10,7 +10,7 @@ public class ActionBar {
     }
 
     /** Hides the action bar; nothing to hide when the window has none. */
-    public void b() {
+    public void hide() {
         if (bar != null) {
             bar.hide();
         }

@@ -13,7 +13,7 @@ public class LinearLayoutManager {
     }
 
     /** Sets the orientation. */
-    public void a(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class RecyclerView extends ListView {
     private LinearLayoutManager layoutManager;
-    private View.OnTouchListener itemTouchListener;
+    private OnItemTouchListener itemTouchListener;
 
     public RecyclerView(Context context) {
         super(context);
@@ -41,13 +41,13 @@ public class RecyclerView extends ListView {
     }
 
     /** Registers the item-touch listener, which sees each touch before the items. */
-    public void a(View.OnTouchListener listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         itemTouchListener = listener;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (itemTouchListener != null && itemTouchListener.onTouch(this, ev)) {
+        if (itemTouchListener != null && itemTouchListener.onInterceptTouchEvent(this, ev)) {
             return true;
         }
         return super.onInterceptTouchEvent(ev);
@@ -55,10 +55,21 @@ public class RecyclerView extends ListView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (itemTouchListener != null && itemTouchListener.onTouch(this, ev)) {
+        if (itemTouchListener != null && itemTouchListener.onInterceptTouchEvent(this, ev)) {
             return true;
         }
         return super.onTouchEvent(ev);
+    }
+
+    /** Sees each touch before the items; true takes the gesture from them. */
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
+    }
+
+    /** Told when an adapter's data set changed. */
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
     }
 
     /** Holds the view of one item. */
@@ -73,7 +84,7 @@ public class RecyclerView extends ListView {
     /** Makes and binds item views; notifies the list showing it and its observers. */
     public abstract static class Adapter<VH extends ViewHolder> {
         final BaseAdapter bridge = new Bridge();
-        private final List<bw> observers = new ArrayList<>();
+        private final List<AdapterDataObserver> observers = new ArrayList<>();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -81,26 +92,21 @@ public class RecyclerView extends ListView {
 
         public abstract int getItemCount();
 
-        /** The item count. */
-        public final int a() {
-            return getItemCount();
-        }
-
         /** The data set changed: refreshes the list and tells the observers. */
-        public final void c() {
+        public final void notifyDataSetChanged() {
             bridge.notifyDataSetChanged();
-            for (bw observer : new ArrayList<>(observers)) {
-                observer.a();
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
+                observer.onChanged();
             }
         }
 
         /** The item at position was removed: refreshes the list. */
-        public final void c(int position) {
+        public final void notifyItemRemoved(int position) {
             bridge.notifyDataSetChanged();
         }
 
         /** Registers a data observer. */
-        public void a(bw observer) {
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
             observers.add(observer);
         }
 

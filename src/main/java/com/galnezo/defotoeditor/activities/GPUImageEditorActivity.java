@@ -1,6 +1,7 @@
 package com.galnezo.defotoeditor.activities;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -11,7 +12,7 @@ import com.galnezo.defotoeditor.utils.LicenseDialog;
  * Hosts GPUImageEditorFragment, which sets editStatus: 1 while a selected filter is not yet
  * applied, 0 otherwise.
  */
-public class GPUImageEditorActivity extends android.support.v7.app.e {
+public class GPUImageEditorActivity extends AppCompatActivity {
 
     public int editStatus;
     
@@ -37,7 +38,7 @@ public class GPUImageEditorActivity extends android.support.v7.app.e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        g().b();
+        getSupportActionBar().hide();
 
         setContentView(R.layout.activity_gpuimage_editor);
         editStatus = 0;
@@ -45,10 +46,10 @@ public class GPUImageEditorActivity extends android.support.v7.app.e {
         // The editor fragment is placed only on a fresh start, so it is not added twice when the
         // activity is recreated from saved state.
         if (savedInstanceState == null) {
-            f()
-                    .a()
-                    .a(R.id.container, new GPUImageEditorFragment())
-                    .a();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, new GPUImageEditorFragment())
+                    .commit();
         }
     }
 

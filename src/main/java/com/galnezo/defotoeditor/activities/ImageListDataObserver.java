@@ -1,11 +1,11 @@
 package com.galnezo.defotoeditor.activities;
 
-import android.support.v7.widget.bw;
+import android.support.v7.widget.RecyclerView;
 
 /**
- * After the base a(), refreshes the fragment's empty message.
+ * After the base onChanged(), refreshes the fragment's empty message.
  */
-class ImageListDataObserver extends bw {
+class ImageListDataObserver extends RecyclerView.AdapterDataObserver {
     final ImageListFragment fragment;
 
     ImageListDataObserver(ImageListFragment fragment) {
@@ -13,8 +13,8 @@ class ImageListDataObserver extends bw {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onChanged() {
+        super.onChanged();
         fragment.updateEmptyView();
     }
 }

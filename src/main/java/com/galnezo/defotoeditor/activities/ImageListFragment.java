@@ -41,11 +41,11 @@ public class ImageListFragment extends Fragment implements UriCallback {
         imageAdapter.getPhotos()
                 .addAll(loadImageItems());
 
-        imageAdapter.c();
+        imageAdapter.notifyDataSetChanged();
     }
 
     final void updateEmptyView() {
-        if (imageAdapter.a() == 0) {
+        if (imageAdapter.getItemCount() == 0) {
             emptyMessage.setVisibility(View.VISIBLE);
         } else {
             emptyMessage.setVisibility(View.GONE);
@@ -108,13 +108,13 @@ public class ImageListFragment extends Fragment implements UriCallback {
         recyclerView.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.a(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         imageAdapter = new CardAdapter(loadImageItems(), this);
-        // This listener's a() calls updateEmptyView, which keeps the empty message in step with
-        // the list.
-        imageAdapter.a(new ImageListDataObserver(this));
+        // This observer's onChanged() calls updateEmptyView, which keeps the empty message in step
+        // with the list.
+        imageAdapter.registerAdapterDataObserver(new ImageListDataObserver(this));
 
         recyclerView.setAdapter(imageAdapter);
         updateEmptyView();
@@ -123,7 +123,7 @@ public class ImageListFragment extends Fragment implements UriCallback {
                 recyclerView,
                 new SwipeDeleteCallback(this)
         );
-        recyclerView.a(swipeTouchHelper);
+        recyclerView.addOnItemTouchListener(swipeTouchHelper);
 
         return rootView;
     }

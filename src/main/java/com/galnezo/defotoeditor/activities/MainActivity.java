@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.io.File;
  * Start screen. It lists saved photos and opens MainEditorActivity on a picked or captured image.
  * RESULT_OK from that editor (request 12) shows the rate-us prompt.
  */
-public class MainActivity extends android.support.v7.app.e {
+public class MainActivity extends AppCompatActivity {
     /**
      * Flag for double-back-to-exit. BackPressResetTask clears it 2000 ms after the first press.
      */
@@ -92,10 +93,10 @@ public class MainActivity extends android.support.v7.app.e {
                 .a());
 
         if (savedInstanceState == null) {
-            f()
-                    .a()
-                    .a(R.id.container, new ImageListFragment())
-                    .a();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, new ImageListFragment())
+                    .commit();
         }
     }
 

@@ -1,13 +1,14 @@
 package com.galnezo.defotoeditor.activities;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.galnezo.defotoeditor.R;
 import com.galnezo.defotoeditor.utils.LicenseDialog;
 
-public class MainEditorActivity extends android.support.v7.app.e {
+public class MainEditorActivity extends AppCompatActivity {
 
     /**
      * Static so MainEditorCancelCallback can reset it without an instance. 1 means there are
@@ -16,7 +17,7 @@ public class MainEditorActivity extends android.support.v7.app.e {
     public static int editStatus;
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         // Same prompt as back, but handled by MainEditorCancelCallback, which also resets
         // editStatus and reports RESULT_CANCELED. Always returns true.
         if (editStatus == 1) {
@@ -36,7 +37,7 @@ public class MainEditorActivity extends android.support.v7.app.e {
 
     @Override
     public void onBackPressed() {
-        // Same prompt as h(), with CancelResultListener as the handler.
+        // Same prompt as onSupportNavigateUp(), with CancelResultListener as the handler.
         if (editStatus == 1) {
             new com.a.a.g(this)
                     .a(R.string.gpu_image_editor_cancel_title)
@@ -58,10 +59,10 @@ public class MainEditorActivity extends android.support.v7.app.e {
 
         // The editor fragment is placed only on a fresh start, not on recreation from saved state.
         if (savedInstanceState == null) {
-            f()
-                    .a()
-                    .a(R.id.container, new EditorFragment())
-                    .a();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, new EditorFragment())
+                    .commit();
         }
     }
 

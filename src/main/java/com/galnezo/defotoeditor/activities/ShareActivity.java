@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -23,7 +24,7 @@ import com.galnezo.defotoeditor.utils.NetworkStatus;
  * Shows the image named by IMAGE_URI_FOR_SHARING. It can be shared to Facebook or through any app
  * that handles ACTION_SEND.
  */
-public class ShareActivity extends android.support.v7.app.e implements View.OnClickListener {
+public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
     private ImageButton shareFacebookButton;
     private ImageButton shareIntentButton;
 

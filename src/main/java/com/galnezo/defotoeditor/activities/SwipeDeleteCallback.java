@@ -69,11 +69,11 @@ class SwipeDeleteCallback implements SwipeListener {
                         .get(position).getUri());
 
                 fragment.imageAdapter.getPhotos().remove(position);
-                fragment.imageAdapter.c(position);
+                fragment.imageAdapter.notifyItemRemoved(position);
             } catch (Exception e) {
             }
         }
-        fragment.imageAdapter.c();
+        fragment.imageAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -90,10 +90,10 @@ class SwipeDeleteCallback implements SwipeListener {
                         .get(position).getUri());
 
                 fragment.imageAdapter.getPhotos().remove(position);
-                fragment.imageAdapter.c(position);
+                fragment.imageAdapter.notifyItemRemoved(position);
             } catch (Exception e) {
             }
         }
-        fragment.imageAdapter.c();
+        fragment.imageAdapter.notifyDataSetChanged();
     }
 }

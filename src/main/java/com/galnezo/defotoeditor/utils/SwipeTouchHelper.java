@@ -2,7 +2,6 @@ package com.galnezo.defotoeditor.utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.AdapterView;
 
@@ -10,7 +9,7 @@ import android.widget.AdapterView;
  * Watches the list's touches for a horizontal swipe over a card and reports its position to the
  * SwipeListener: a swipe to the left as swiped, one to the right as dismissed.
  */
-public class SwipeTouchHelper implements View.OnTouchListener {
+public class SwipeTouchHelper implements RecyclerView.OnItemTouchListener {
     private final RecyclerView recyclerView;
     private final SwipeListener listener;
     private final int touchSlop;
@@ -28,7 +27,7 @@ public class SwipeTouchHelper implements View.OnTouchListener {
      * Returns true, taking the gesture from the card, once it is a swipe.
      */
     @Override
-    public boolean onTouch(View view, MotionEvent event) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();

@@ -253,7 +253,7 @@ public class MainScreenTest extends TestSupport {
         MainActivity activity = start();
         ImageListFragment fragment = list(activity);
         dragFirstCard(fragment, -100, 0);
-        assertEquals(0, fragment.imageAdapter.a());
+        assertEquals(0, fragment.imageAdapter.getItemCount());
 
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertFalse(new File(path).exists());
@@ -269,7 +269,7 @@ public class MainScreenTest extends TestSupport {
         assertEquals(View.VISIBLE, fragment.emptyMessage.getVisibility());
 
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(1, fragment.imageAdapter.a());
+        assertEquals(1, fragment.imageAdapter.getItemCount());
         assertTrue(new File(path).exists());
         assertEquals(1, mediaRows(path));
     }
@@ -279,7 +279,7 @@ public class MainScreenTest extends TestSupport {
         saveOne();
         ImageListFragment fragment = list(start());
         dragFirstCard(fragment, 40, 60);
-        assertEquals(1, fragment.imageAdapter.a());
+        assertEquals(1, fragment.imageAdapter.getItemCount());
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the support library's AppCompatActivity: the base activity on the framework's
-// android.app.Activity. f() fragment manager, g() action bar, h() the action bar's Up.
+// android.app.Activity.
 package android.support.v7.app;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 
-public class e extends android.app.Activity {
+public class AppCompatActivity extends android.app.Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,22 +18,22 @@ public class e extends android.app.Activity {
     }
 
     /** The fragment manager. */
-    public FragmentManager f() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 
     /** The action bar. */
-    public ActionBar g() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
     /** Called when the action bar's Up is pressed; by default the framework's navigation. */
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         return super.onNavigateUp();
     }
 
     @Override
     public boolean onNavigateUp() {
-        return h();
+        return onSupportNavigateUp();
     }
 }
