@@ -2,11 +2,13 @@ package com.galnezo.defotoeditor.activities;
 
 import android.app.Activity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Ends the editor as cancelled; this listener reports RESULT_CANCELED, while saving reports
  * RESULT_OK.
  */
-class CancelResultListener extends com.a.a.h {
+class CancelResultListener extends MaterialDialog.ButtonCallback {
   final MainEditorActivity activity;
 
   CancelResultListener(MainEditorActivity activity) {
@@ -15,7 +17,7 @@ class CancelResultListener extends com.a.a.h {
 
       // Discards the edit and closes the editor without a result
       @Override
-      public void a(com.a.a.c call) {
+      public void onPositive(MaterialDialog call) {
         // Zero marks no pending edit, the same value saveImage sets before finishing.
         MainEditorActivity.editStatus = 0;
         activity.setResult(Activity.RESULT_CANCELED);
@@ -23,7 +25,7 @@ class CancelResultListener extends com.a.a.h {
       }
 
       @Override
-      public void b(com.a.a.c call) {
+      public void onNegative(MaterialDialog call) {
 
       }
 }

@@ -2,11 +2,13 @@ package com.galnezo.defotoeditor.activities;
 
 import android.net.Uri;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
- * a deletes the MediaStore entry for uri. b reloads the list from disk, which restores the row
- * already removed from view.
+ * onPositive deletes the MediaStore entry for uri. onNegative reloads the list from disk, which
+ * restores the row already removed from view.
  */
-class DeleteConfirmCallback extends com.a.a.h {
+class DeleteConfirmCallback extends MaterialDialog.ButtonCallback {
     final SwipeDeleteCallback swipeCallback;
     final Uri uri;
 
@@ -16,12 +18,12 @@ class DeleteConfirmCallback extends com.a.a.h {
     }
 
     @Override
-    public void a(com.a.a.c materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         swipeCallback.deleteImageFromMediaStore(uri);
     }
 
     @Override
-    public void b(com.a.a.c materialDialog) {
+    public void onNegative(MaterialDialog materialDialog) {
         swipeCallback.fragment.reloadImages();
     }
 }

@@ -1,9 +1,12 @@
 package com.galnezo.defotoeditor.activities;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
- * a finishes the hosting activity without applying anything; b keeps the editor open.
+ * onPositive finishes the hosting activity without applying anything; onNegative keeps the
+ * editor open.
  */
-class EditorCancelCallback extends com.a.a.h {
+class EditorCancelCallback extends MaterialDialog.ButtonCallback {
     final GPUImageEditorFragment fragment;
 
     EditorCancelCallback(GPUImageEditorFragment fragment) {
@@ -11,10 +14,10 @@ class EditorCancelCallback extends com.a.a.h {
     }
 
     @Override
-    public void a(com.a.a.c materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         fragment.getActivity().finish();
     }
 
     @Override
-    public void b(com.a.a.c materialDialog) {}
+    public void onNegative(MaterialDialog materialDialog) {}
 }

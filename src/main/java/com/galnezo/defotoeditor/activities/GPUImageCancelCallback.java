@@ -1,9 +1,11 @@
 package com.galnezo.defotoeditor.activities;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
- * a finishes the editor activity; b does nothing, so the user keeps editing.
+ * onPositive finishes the editor activity; onNegative does nothing, so the user keeps editing.
  */
-class GPUImageCancelCallback extends com.a.a.h {
+class GPUImageCancelCallback extends MaterialDialog.ButtonCallback {
     final GPUImageEditorActivity activity;
 
     GPUImageCancelCallback(GPUImageEditorActivity activity) {
@@ -11,10 +13,10 @@ class GPUImageCancelCallback extends com.a.a.h {
     }
 
     @Override
-    public void a(com.a.a.c materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         activity.finish();
     }
 
     @Override
-    public void b(com.a.a.c materialDialog) {}
+    public void onNegative(MaterialDialog materialDialog) {}
 }

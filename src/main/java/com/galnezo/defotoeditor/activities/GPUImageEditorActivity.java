@@ -5,6 +5,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.galnezo.defotoeditor.R;
 import com.galnezo.defotoeditor.utils.LicenseDialog;
 
@@ -18,17 +20,17 @@ public class GPUImageEditorActivity extends AppCompatActivity {
     
     @Override
     public void onBackPressed() {
-        // With unapplied changes, back asks first. GPUImageCancelCallback's a finishes the
-        // activity and its b leaves it open.
+        // With unapplied changes, back asks first. GPUImageCancelCallback's onPositive finishes
+        // the activity and its onNegative leaves it open.
         if (editStatus == 1) {
-            new com.a.a.g(this)
-                    .a(R.string.gpu_image_editor_cancel_title)
-                    .e(R.string.gpu_image_editor_cancel_content)
-                    .f(android.R.string.ok)
-                    .g(android.R.string.cancel)
-                    .a(com.a.a.u.DARK)
-                    .a(new GPUImageCancelCallback(this))
-                    .b();
+            new MaterialDialog.Builder(this)
+                    .title(R.string.gpu_image_editor_cancel_title)
+                    .content(R.string.gpu_image_editor_cancel_content)
+                    .positiveText(android.R.string.ok)
+                    .negativeText(android.R.string.cancel)
+                    .theme(Theme.DARK)
+                    .callback(new GPUImageCancelCallback(this))
+                    .show();
         } else {
             finish();
         }

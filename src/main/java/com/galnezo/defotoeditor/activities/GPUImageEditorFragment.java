@@ -11,11 +11,13 @@ import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.galnezo.defotoeditor.R;
 import com.galnezo.defotoeditor.adapters.FilterAdapter;
 import com.galnezo.defotoeditor.adapters.FilterSelectionListener;
-import com.galnezo.defotoeditor.processing.ImageEditorSession;
 import com.galnezo.defotoeditor.cutomviews.CenterLockHorizontalScrollview;
+import com.galnezo.defotoeditor.processing.ImageEditorSession;
 import com.galnezo.defotoeditor.utils.AdjustableFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
@@ -99,14 +101,14 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
 
     private void confirmCancel() {
         if (editorActivity.editStatus == 1) {
-            new com.a.a.g(getActivity())
-                    .a(R.string.gpu_image_editor_cancel_title)
-                    .e(R.string.gpu_image_editor_cancel_content)
-                    .f(android.R.string.ok)
-                    .g(android.R.string.cancel)
-                    .a(com.a.a.u.DARK)
-                    .a(new EditorCancelCallback(this))
-                    .b();
+            new MaterialDialog.Builder(getActivity())
+                    .title(R.string.gpu_image_editor_cancel_title)
+                    .content(R.string.gpu_image_editor_cancel_content)
+                    .positiveText(android.R.string.ok)
+                    .negativeText(android.R.string.cancel)
+                    .theme(Theme.DARK)
+                    .callback(new EditorCancelCallback(this))
+                    .show();
         } else {
             getActivity().finish();
         }

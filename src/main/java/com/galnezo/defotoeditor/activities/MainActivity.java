@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.galnezo.defotoeditor.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -33,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
      */
     boolean backPressedOnce = false;
 
-    private com.a.a.c chooserDialog;
+    private MaterialDialog chooserDialog;
     private static final int SELECT_PHOTO = 1;
     private static final int CAMERA_REQUEST = 2;
 
@@ -153,16 +155,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showChooserDialog() {
-        chooserDialog = new com.a.a.g(this)
-                .a(R.string.choose)
-                .b(R.color.blue)
-                .a(R.layout.camera_or_gallery_dialog, true)
-                .a(com.a.a.u.LIGHT)
-                .a();
+        chooserDialog = new MaterialDialog.Builder(this)
+                .title(R.string.choose)
+                .titleColorRes(R.color.blue)
+                .customView(R.layout.camera_or_gallery_dialog, true)
+                .theme(Theme.LIGHT)
+                .build();
 
         // Both buttons come from the camera_or_gallery_dialog layout. Their listeners call back
         // into openGallery and openCamera.
-        View chooserDialogContainer = chooserDialog.a();
+        View chooserDialogContainer = chooserDialog.getCustomView();
         galleryButton = (ImageButton) chooserDialogContainer.findViewById(R.id.dialog_btn_gallery);
         cameraButton = (ImageButton) chooserDialogContainer.findViewById(R.id.dialog_btn_camera);
         galleryButton.setOnClickListener(new GalleryClickListener(this));
@@ -215,14 +217,14 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case 12:
                 if (resultCode == RESULT_OK) {
-                    new com.a.a.g(this)
-                            .a(R.string.rate_us_title)
-                            .e(R.string.rate_us_content)
-                            .f(R.string.rate_us_positive)
-                            .g(R.string.rate_us_negative)
-                            .a(com.a.a.u.LIGHT)
-                            .a(new RateUsCallback(this))
-                            .b();
+                    new MaterialDialog.Builder(this)
+                            .title(R.string.rate_us_title)
+                            .content(R.string.rate_us_content)
+                            .positiveText(R.string.rate_us_positive)
+                            .negativeText(R.string.rate_us_negative)
+                            .theme(Theme.LIGHT)
+                            .callback(new RateUsCallback(this))
+                            .show();
                 }
                 break;
         }

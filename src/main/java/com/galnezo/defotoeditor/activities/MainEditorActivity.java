@@ -5,6 +5,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.galnezo.defotoeditor.R;
 import com.galnezo.defotoeditor.utils.LicenseDialog;
 
@@ -21,14 +23,14 @@ public class MainEditorActivity extends AppCompatActivity {
         // Same prompt as back, but handled by MainEditorCancelCallback, which also resets
         // editStatus and reports RESULT_CANCELED. Always returns true.
         if (editStatus == 1) {
-            new com.a.a.g(this)
-                    .a(R.string.gpu_image_editor_cancel_title)
-                    .e(R.string.gpu_image_editor_cancel_content)
-                    .f(android.R.string.ok)
-                    .g(android.R.string.cancel)
-                    .a(com.a.a.u.DARK)
-                    .a(new MainEditorCancelCallback(this))
-                    .b();
+            new MaterialDialog.Builder(this)
+                    .title(R.string.gpu_image_editor_cancel_title)
+                    .content(R.string.gpu_image_editor_cancel_content)
+                    .positiveText(android.R.string.ok)
+                    .negativeText(android.R.string.cancel)
+                    .theme(Theme.DARK)
+                    .callback(new MainEditorCancelCallback(this))
+                    .show();
         } else {
             finish();
         }
@@ -39,14 +41,14 @@ public class MainEditorActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Same prompt as onSupportNavigateUp(), with CancelResultListener as the handler.
         if (editStatus == 1) {
-            new com.a.a.g(this)
-                    .a(R.string.gpu_image_editor_cancel_title)
-                    .e(R.string.gpu_image_editor_cancel_content)
-                    .f(android.R.string.ok)
-                    .g(android.R.string.cancel)
-                    .a(com.a.a.u.DARK)
-                    .a(new CancelResultListener(this))
-                    .b();
+            new MaterialDialog.Builder(this)
+                    .title(R.string.gpu_image_editor_cancel_title)
+                    .content(R.string.gpu_image_editor_cancel_content)
+                    .positiveText(android.R.string.ok)
+                    .negativeText(android.R.string.cancel)
+                    .theme(Theme.DARK)
+                    .callback(new CancelResultListener(this))
+                    .show();
         } else {
             finish();
         }

@@ -2,11 +2,13 @@ package com.galnezo.defotoeditor.activities;
 
 import android.app.Activity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
- * a resets the static editStatus, reports RESULT_CANCELED to the caller and finishes. b keeps the
- * editor open.
+ * onPositive resets the static editStatus, reports RESULT_CANCELED to the caller and finishes.
+ * onNegative keeps the editor open.
  */
-class MainEditorCancelCallback extends com.a.a.h {
+class MainEditorCancelCallback extends MaterialDialog.ButtonCallback {
     final MainEditorActivity activity;
 
     MainEditorCancelCallback(MainEditorActivity activity) {
@@ -14,12 +16,12 @@ class MainEditorCancelCallback extends com.a.a.h {
     }
 
     @Override
-    public void a(com.a.a.c materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         MainEditorActivity.editStatus = 0;
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 
     @Override
-    public void b(com.a.a.c materialDialog) {}
+    public void onNegative(MaterialDialog materialDialog) {}
 }

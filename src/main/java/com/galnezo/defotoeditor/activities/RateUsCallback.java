@@ -3,10 +3,12 @@ package com.galnezo.defotoeditor.activities;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Positive opens the app's store page; negative does nothing.
  */
-class RateUsCallback extends com.a.a.h {
+class RateUsCallback extends MaterialDialog.ButtonCallback {
     final MainActivity activity;
 
     RateUsCallback(MainActivity activity) {
@@ -14,7 +16,7 @@ class RateUsCallback extends com.a.a.h {
     }
 
     @Override
-    public void a(com.a.a.c materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + activity.getPackageName())));
     }

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.galnezo.defotoeditor.R;
 import com.galnezo.defotoeditor.utils.SwipeListener;
 
@@ -48,14 +50,14 @@ class SwipeDeleteCallback implements SwipeListener {
     }
 
     private void confirmDelete(Uri imageUri) {
-        new com.a.a.g(fragment.getActivity())
-                .a(R.string.delete)
-                .e(R.string.are_you_sure_delete)
-                .f(R.string.yes)
-                .g(R.string.no)
-                .a(com.a.a.u.LIGHT)
-                .a(new DeleteConfirmCallback(this, imageUri))
-                .b();
+        new MaterialDialog.Builder(fragment.getActivity())
+                .title(R.string.delete)
+                .content(R.string.are_you_sure_delete)
+                .positiveText(R.string.yes)
+                .negativeText(R.string.no)
+                .theme(Theme.LIGHT)
+                .callback(new DeleteConfirmCallback(this, imageUri))
+                .show();
     }
 
     @Override

@@ -1,15 +1,15 @@
 // Stand-in for the dialog library: the builder's button click. Calls the positive or negative
 // callback, then dismisses the dialog.
-package com.a.a;
+package com.afollestad.materialdialogs;
 
 import android.content.DialogInterface;
 
 class ButtonListener implements DialogInterface.OnClickListener {
-    final c dialog;
-    final h callback;
+    final MaterialDialog dialog;
+    final MaterialDialog.ButtonCallback callback;
     final boolean positive;
 
-    ButtonListener(c dialog, h callback, boolean positive) {
+    ButtonListener(MaterialDialog dialog, MaterialDialog.ButtonCallback callback, boolean positive) {
         this.dialog = dialog;
         this.callback = callback;
         this.positive = positive;
@@ -19,9 +19,9 @@ class ButtonListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface d, int which) {
         if (callback != null) {
             if (positive) {
-                callback.a(dialog);
+                callback.onPositive(dialog);
             } else {
-                callback.b(dialog);
+                callback.onNegative(dialog);
             }
         }
         dialog.dismiss();
