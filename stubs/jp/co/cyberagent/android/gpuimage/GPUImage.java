@@ -10,10 +10,15 @@ public class GPUImage {
     /** The shown image; set by GPUImageView.setImage. */
     Bitmap image;
 
+    /** How GPUImageView fits the image into the view. */
+    public enum ScaleType {
+        CENTER_INSIDE
+    }
+
     /**
      * Returns a new copy of the shown image (unfiltered here), or null when there is none.
      */
-    public Bitmap c() {
+    public Bitmap getBitmapWithFilterApplied() {
         if (image == null) {
             return null;
         }

@@ -11,8 +11,8 @@ import android.widget.ImageView;
  */
 public class GPUImageView extends ImageView {
     private final GPUImage gpuImage = new GPUImage();
-    private f gpuScaleType;
-    private x filter;
+    private GPUImage.ScaleType gpuScaleType;
+    private GPUImageFilter filter;
 
     public GPUImageView(Context context) {
         super(context);
@@ -23,9 +23,9 @@ public class GPUImageView extends ImageView {
     }
 
     /** Keeps the scale type and fits the image by it. */
-    public void setScaleType(f scaleType) {
+    public void setScaleType(GPUImage.ScaleType scaleType) {
         gpuScaleType = scaleType;
-        if (scaleType == f.CENTER_INSIDE) {
+        if (scaleType == GPUImage.ScaleType.CENTER_INSIDE) {
             setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
     }
@@ -36,16 +36,16 @@ public class GPUImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
-    public void setFilter(x filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
-    public x getFilter() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 
     /** Requests a redraw. */
-    public void a() {
+    public void requestRender() {
         invalidate();
     }
 

@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Runs its filters one after another, in list order.
  */
-public class ae extends x {
-    private List<x> filters;
+public class ae extends GPUImageFilter {
+    private List<GPUImageFilter> filters;
 
-    public ae(List<x> filters) {
+    public ae(List<GPUImageFilter> filters) {
         this.filters = filters;
     }
 }

@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Gamma filter. 1 leaves the image unchanged.
  */
-public class af extends x {
+public class af extends GPUImageFilter {
     private float gamma;
 
     public af(float gamma) {

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Gaussian blur filter with the library's default settings.
  */
-public class ag extends x {
+public class ag extends GPUImageFilter {
 }

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Glass sphere filter with the library's default settings.
  */
-public class ai extends x {
+public class ai extends GPUImageFilter {
 }

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Grayscale filter with the library's default settings.
  */
-public class aj extends x {
+public class aj extends GPUImageFilter {
 }

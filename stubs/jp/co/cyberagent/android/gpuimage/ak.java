@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Haze filter with the library's default settings.
  */
-public class ak extends x {
+public class ak extends GPUImageFilter {
 }

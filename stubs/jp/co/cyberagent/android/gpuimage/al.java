@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Lifts shadows and lowers highlights. (0, 1) leaves the image unchanged.
  */
-public class al extends x {
+public class al extends GPUImageFilter {
     private float shadows;
     private float highlights;
 

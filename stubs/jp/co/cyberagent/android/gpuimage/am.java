@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Hue rotation filter, in degrees.
  */
-public class am extends x {
+public class am extends GPUImageFilter {
     private float hue;
 
     public am(float hue) {

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Kuwahara filter with the library's default settings.
  */
-public class an extends x {
+public class an extends GPUImageFilter {
 }

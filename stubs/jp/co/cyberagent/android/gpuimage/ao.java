@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Laplacian filter with the library's default settings.
  */
-public class ao extends x {
+public class ao extends GPUImageFilter {
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 /**
  * Maps colours through a lookup table image.
  */
-public class ap extends x {
+public class ap extends GPUImageFilter {
     private Bitmap lookup;
 
     /** Sets the lookup table image. */

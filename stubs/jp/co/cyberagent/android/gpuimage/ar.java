@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Tints the image's luminance with one colour (red, green, blue, alpha), by intensity.
  */
-public class ar extends x {
+public class ar extends GPUImageFilter {
     private float intensity;
     private float[] color;
 

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Non maximum suppression filter with the library's default settings.
  */
-public class as extends x {
+public class as extends GPUImageFilter {
 }

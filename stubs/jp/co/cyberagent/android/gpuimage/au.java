@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Pixelation filter with the library's default settings.
  */
-public class au extends x {
+public class au extends GPUImageFilter {
 }

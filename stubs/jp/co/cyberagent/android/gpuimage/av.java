@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Posterize filter with the library's default settings.
  */
-public class av extends x {
+public class av extends GPUImageFilter {
 }

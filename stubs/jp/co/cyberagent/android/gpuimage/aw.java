@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * RGB dilation filter with the library's default settings.
  */
-public class aw extends x {
+public class aw extends GPUImageFilter {
 }

@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Scales the red, green and blue channels. (1, 1, 1) leaves the image unchanged.
  */
-public class ax extends x {
+public class ax extends GPUImageFilter {
     private float red;
     private float green;
     private float blue;

@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Saturation filter. 1 leaves the image unchanged, 0 is grey.
  */
-public class bd extends x {
+public class bd extends GPUImageFilter {
     private float saturation;
 
     public bd(float saturation) {

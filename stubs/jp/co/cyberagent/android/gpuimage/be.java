@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Sepia filter with the library's default settings.
  */
-public class be extends x {
+public class be extends GPUImageFilter {
 }

@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Sharpen filter. 0 leaves the image unchanged, negative values blur.
  */
-public class bf extends x {
+public class bf extends GPUImageFilter {
     private float sharpness;
 
     /** Sets the sharpness. */

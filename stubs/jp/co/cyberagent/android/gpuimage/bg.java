@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Sketch filter with the library's default settings.
  */
-public class bg extends x {
+public class bg extends GPUImageFilter {
 }

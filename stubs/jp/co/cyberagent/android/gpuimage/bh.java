@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Sobel edge detection filter with the library's default settings.
  */
-public class bh extends x {
+public class bh extends GPUImageFilter {
 }

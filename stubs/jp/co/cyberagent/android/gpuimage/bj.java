@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Swirl filter with the library's default settings.
  */
-public class bj extends x {
+public class bj extends GPUImageFilter {
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Tone curve filter whose curves come from a tone-curve (ACV) file.
  */
-public class bk extends x {
+public class bk extends GPUImageFilter {
     private List<PointF[]> curves = new ArrayList<>();
 
     /**

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Toon filter with the library's default settings.
  */
-public class bn extends x {
+public class bn extends GPUImageFilter {
 }

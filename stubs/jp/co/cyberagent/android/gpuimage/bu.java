@@ -7,7 +7,7 @@ import android.graphics.PointF;
  * Darkens towards the edges: centre (0..1 of the image), colour (red, green, blue), and the
  * distances where the fade starts and ends.
  */
-public class bu extends x {
+public class bu extends GPUImageFilter {
     private PointF center;
     private float[] color;
     private float start;

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Weak pixel inclusion filter with the library's default settings.
  */
-public class bv extends x {
+public class bv extends GPUImageFilter {
 }

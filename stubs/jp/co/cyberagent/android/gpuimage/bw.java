@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * White balance by colour temperature (kelvin) and tint.
  */
-public class bw extends x {
+public class bw extends GPUImageFilter {
     private float temperature;
     private float tint;
 

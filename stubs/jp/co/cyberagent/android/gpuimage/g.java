@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * 3x3 convolution filter.
  */
-public class g extends x {
+public class g extends GPUImageFilter {
     private float[] kernel;
 
     /** Sets the nine weights, row by row. */

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Box blur filter with the library's default settings.
  */
-public class i extends x {
+public class i extends GPUImageFilter {
 }

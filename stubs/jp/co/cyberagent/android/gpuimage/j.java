@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Brightness filter with the library's default settings.
  */
-public class j extends x {
+public class j extends GPUImageFilter {
 }

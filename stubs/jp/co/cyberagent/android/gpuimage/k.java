@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Bulge distortion filter with the library's default settings.
  */
-public class k extends x {
+public class k extends GPUImageFilter {
 }

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * CGA colour space filter with the library's default settings.
  */
-public class l extends x {
+public class l extends GPUImageFilter {
 }

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Colour balance filter with the library's default settings.
  */
-public class m extends x {
+public class m extends GPUImageFilter {
 }

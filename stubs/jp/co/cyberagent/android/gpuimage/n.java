@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Invert filter with the library's default settings.
  */
-public class n extends x {
+public class n extends GPUImageFilter {
 }

@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Contrast filter. 1 leaves the image unchanged.
  */
-public class p extends x {
+public class p extends GPUImageFilter {
     private float contrast;
 
     public p() {

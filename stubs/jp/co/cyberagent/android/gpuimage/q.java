@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Crosshatch filter with the library's default settings.
  */
-public class q extends x {
+public class q extends GPUImageFilter {
 }

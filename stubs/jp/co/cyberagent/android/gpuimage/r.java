@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Dilation filter with the library's default settings.
  */
-public class r extends x {
+public class r extends GPUImageFilter {
 }

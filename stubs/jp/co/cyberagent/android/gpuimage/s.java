@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Edge detection filter with the library's default settings.
  */
-public class s extends x {
+public class s extends GPUImageFilter {
 }

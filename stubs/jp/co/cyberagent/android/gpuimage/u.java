@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Emboss filter with the library's default settings.
  */
-public class u extends x {
+public class u extends GPUImageFilter {
 }

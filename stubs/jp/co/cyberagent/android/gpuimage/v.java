@@ -4,7 +4,7 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Exposure filter. 0 leaves the image unchanged.
  */
-public class v extends x {
+public class v extends GPUImageFilter {
     private float exposure;
 
     public v(float exposure) {

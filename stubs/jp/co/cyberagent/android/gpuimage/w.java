@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * False colour filter with the library's default settings.
  */
-public class w extends x {
+public class w extends GPUImageFilter {
 }

@@ -20,6 +20,8 @@ import com.galnezo.defotoeditor.cutomviews.CenterLockHorizontalScrollview;
 import com.galnezo.defotoeditor.processing.ImageEditorSession;
 import com.galnezo.defotoeditor.utils.AdjustableFilter;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
@@ -35,7 +37,7 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
     private SeekBar effectSeekBar;
     private ImageButton applyButton;
     private ImageButton cancelButton;
-    private jp.co.cyberagent.android.gpuimage.x currentFilter;
+    private GPUImageFilter currentFilter;
     private AdjustableFilter adjustableFilter;
     private GPUImageEditorActivity editorActivity;
 
@@ -46,7 +48,7 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
     private void resetToOriginal() {
         editorActivity.editStatus = 0;
         effectSeekBar.setVisibility(View.GONE);
-        gpuImageView.setScaleType(jp.co.cyberagent.android.gpuimage.f.CENTER_INSIDE);
+        gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         gpuImageView.setImage(imageSession.getBitmap());
     }
 
@@ -77,7 +79,7 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
      * Each selection restarts from the stored bitmap so filters never stack on an already filtered
      * preview.
      */
-    private void selectFilter(jp.co.cyberagent.android.gpuimage.x filter) {
+    private void selectFilter(GPUImageFilter filter) {
         applyButton.setEnabled(true);
         editorActivity.editStatus = 1;
 
@@ -115,10 +117,10 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onFilterApplied(jp.co.cyberagent.android.gpuimage.x filter, int position) {
+    public void onFilterApplied(GPUImageFilter filter, int position) {
         filtersScrollView.highlightItem(position, Color.CYAN);
         selectFilter(filter);
-        gpuImageView.a();
+        gpuImageView.requestRender();
     }
 
     @Override
@@ -133,7 +135,7 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
                 getActivity().setResult(Activity.RESULT_OK);
                 // Stores and commits the filtered bitmap. editStatus returns to 0 so back then
                 // exits without asking.
-                imageSession.setBitmap(gpuImageView.getGPUImage().c());
+                imageSession.setBitmap(gpuImageView.getGPUImage().getBitmapWithFilterApplied());
                 imageSession.commit();
                 applyButton.setEnabled(false);
                 editorActivity.editStatus = 0;
@@ -155,7 +157,7 @@ public class GPUImageEditorFragment extends Fragment implements View.OnClickList
         if (adjustableFilter != null) {
             adjustableFilter.adjust(progress);
         }
-        gpuImageView.a();
+        gpuImageView.requestRender();
     }
 
     @Override

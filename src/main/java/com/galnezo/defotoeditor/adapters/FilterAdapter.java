@@ -15,6 +15,7 @@ import com.galnezo.defotoeditor.activities.GPUImageEditorFragment;
 import java.util.LinkedList;
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.ae;
 import jp.co.cyberagent.android.gpuimage.af;
 import jp.co.cyberagent.android.gpuimage.ag;
@@ -57,7 +58,6 @@ import jp.co.cyberagent.android.gpuimage.s;
 import jp.co.cyberagent.android.gpuimage.u;
 import jp.co.cyberagent.android.gpuimage.v;
 import jp.co.cyberagent.android.gpuimage.w;
-import jp.co.cyberagent.android.gpuimage.x;
 
 /**
  * Grid adapter for filter thumbnails. Each cell's position is an index into the registry, and
@@ -139,7 +139,7 @@ public class FilterAdapter extends BaseAdapter
     /**
      * Returns a new instance on every call, so callers never share filter state between clicks.
      */
-    static x createFilter(Context context, FilterType type) {
+    static GPUImageFilter createFilter(Context context, FilterType type) {
         switch (type) {
             case CONTRAST:
                 return new p(2.0f);
@@ -177,7 +177,7 @@ public class FilterAdapter extends BaseAdapter
             case POSTERIZE:
                 return new av();
             case FILTER_GROUP:
-                List<x> filters = new LinkedList<>();
+                List<GPUImageFilter> filters = new LinkedList<>();
                 filters.add(new p());
                 filters.add(new s());
                 filters.add(new aj());

@@ -1,10 +1,10 @@
 package com.galnezo.defotoeditor.adapters;
 
-import jp.co.cyberagent.android.gpuimage.x;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * position is the entry's index in the FilterRegistry add order.
  */
 public interface FilterSelectionListener {
-    void onFilterApplied(x filter, int position);
+    void onFilterApplied(GPUImageFilter filter, int position);
 }

@@ -1,21 +1,21 @@
 package com.galnezo.defotoeditor.utils;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.af;
 import jp.co.cyberagent.android.gpuimage.am;
 import jp.co.cyberagent.android.gpuimage.bd;
 import jp.co.cyberagent.android.gpuimage.bf;
 import jp.co.cyberagent.android.gpuimage.p;
 import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.x;
 
 /**
  * Drives a filter's one strength value from the 0..100 slider. Only contrast, gamma, hue,
  * sharpen, saturation and exposure have such a value; other filters ignore the slider.
  */
 public class AdjustableFilter {
-    private final x filter;
+    private final GPUImageFilter filter;
 
-    public AdjustableFilter(x filter) {
+    public AdjustableFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 

@@ -4,5 +4,5 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Base of every filter; a GPUImageView keeps one as its current filter.
  */
-public class x {
+public class GPUImageFilter {
 }
