@@ -16,8 +16,8 @@ import com.afollestad.materialdialogs.Theme;
 import com.galnezo.defotoeditor.R;
 import com.galnezo.defotoeditor.adapters.FilterAdapter;
 import com.galnezo.defotoeditor.adapters.FilterSelectionListener;
-import com.galnezo.defotoeditor.cutomviews.CenterLockHorizontalScrollview;
 import com.galnezo.defotoeditor.processing.ImageEditorSession;
+import com.galnezo.defotoeditor.cutomviews.CenterLockHorizontalScrollview;
 import com.galnezo.defotoeditor.utils.AdjustableFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
